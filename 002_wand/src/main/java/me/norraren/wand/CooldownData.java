@@ -1,0 +1,11 @@
+package me.norraren.wand;
+
+import java.util.ArrayList;
+
+import org.bukkit.entity.Player;
+
+public class CooldownData {
+
+    public ArrayList<Player> playersOnCooldown = new ArrayList<>();
+
+}

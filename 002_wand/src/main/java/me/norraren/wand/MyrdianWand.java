@@ -1,0 +1,73 @@
+package me.norraren.wand;
+
+import me.norraren.wand.spells.Spell;
+import me.norraren.wand.wand.mw;
+import me.norraren.wand.wand.td;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class MyrdianWand implements CommandExecutor {
+	
+	mw mw = new mw();
+	td td = new td();
+	Bind Bind = new Bind();
+	Spell Spell = new Spell();
+	AlertMessages AlertMessages = new AlertMessages();
+	CooldownData cdd = new CooldownData();
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		
+			if(args.length == 0) {
+				if(checkPermission(p, "mw.wand.help")) {
+				AlertMessages.sendInfoMessage(p);
+				}else {
+					AlertMessages.sendErrorMessagePerm(p);
+				}
+			}else if (argsEqualsTo("help", 0, args) || argsEqualsTo("?", 0, args)) {
+				if(checkPermission(p, "mw.wand.help")) {
+				AlertMessages.sendHelpMessage(p);
+				}else {
+					AlertMessages.sendErrorMessagePerm(p);
+				}
+			}else if(argsEqualsTo("getWand", 0, args)){
+				if(args.length < 2) {
+					AlertMessages.sendItemNameMessasge(p);
+				}else {
+					if(args[1].equalsIgnoreCase("mw") || args[1].equalsIgnoreCase("myrdianwand")) {
+						if(checkPermission(p, "mw.wand.get.myrdianwand")) {
+							mw.giveWand(p);
+						}else {
+							AlertMessages.sendErrorMessagePerm(p);
+						}
+					}else if(args[1].equalsIgnoreCase("td") || args[1].equalsIgnoreCase("troyandagger")) {
+						if(checkPermission(p, "mw.wand.get.troydandagger")) {
+							td.giveWand(p);
+						}else {
+							AlertMessages.sendErrorMessagePerm(p);
+						}
+				}else {
+					AlertMessages.sendItemNameMessasge(p);
+				}
+			}
+			}else if(argsEqualsTo("bind", 0, args)) {
+				Bind.getBind(p, args);
+			}else if(argsEqualsTo("spell", 0, args)) {
+				Spell.spell(p, args);
+			}else {
+				AlertMessages.sendErrorMessageArg(p);
+			}
+		return true;
+	}
+	
+	private boolean checkPermission(Player p, String perm) {
+		return p.hasPermission(perm);
+	}
+	private boolean argsEqualsTo(String input, int arg, String[] args) {
+		return args[arg].equalsIgnoreCase(input);
+	}
+
+}
