@@ -44,8 +44,8 @@ public class Main extends JavaPlugin implements Listener {
     public void onEnable() {
         System.out.println("The 'Myrdian Wand' plugin has been enabled!");
         Bukkit.getPluginManager().registerEvents(this, this);
-        getCommand("mw").setExecutor(new MyrdianWand());
-        getCommand("myrdianwand").setExecutor(new MyrdianWand());
+        getCommand("mw").setExecutor(new MyrdianWand(cdd));
+        getCommand("myrdianwand").setExecutor(new MyrdianWand(cdd));
         mwCR();
         twCR();
     }
@@ -108,7 +108,9 @@ public class Main extends JavaPlugin implements Listener {
             } else {
                 ItemStack wand = p.getItemInHand();
                 if (checkPermission(p, "mw.spell.fire")) {
-                    cdd.playersOnCooldown.add(p);
+                    if(!cdd.playersWithoutCooldown.contains(p)) {
+                        cdd.playersOnCooldown.add(p);
+                    }
                     Spell.launch(p, Spell.getCurrentSpell(wand));
                 } else {
                     sendErrorMessagePerm(p);

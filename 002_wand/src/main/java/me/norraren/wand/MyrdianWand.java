@@ -16,7 +16,11 @@ public class MyrdianWand implements CommandExecutor {
 	Bind Bind = new Bind();
 	Spell Spell = new Spell();
 	AlertMessages AlertMessages = new AlertMessages();
-	CooldownData cdd = new CooldownData();
+	CooldownData cdd;
+	
+	public MyrdianWand(CooldownData cdd) {
+		this.cdd = cdd;
+	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		Player p = (Player) sender;
@@ -57,6 +61,22 @@ public class MyrdianWand implements CommandExecutor {
 				Bind.getBind(p, args);
 			}else if(argsEqualsTo("spell", 0, args)) {
 				Spell.spell(p, args);
+			}else if(argsEqualsTo("cooldown", 0, args)) {
+				if(args.length < 2) {
+					AlertMessages.sendErrorMessageTrueOfFalse(p);
+				}else if(args[1].equalsIgnoreCase("false")) {
+					if(cdd.playersWithoutCooldown.contains(p)) {
+						AlertMessages.sendNotOnCooldownListMessage(p);
+					}else {
+						cdd.playersWithoutCooldown.add(p);
+						AlertMessages.sendNotifyMessageNoCooldown(p);
+					}
+				}else if(args[1].equalsIgnoreCase("true")) {
+					cdd.playersWithoutCooldown.remove(p);
+					AlertMessages.sendNotifyMessageYesCooldown(p);
+				}else {
+					AlertMessages.sendErrorMessageTrueOfFalse(p);
+				}
 			}else {
 				AlertMessages.sendErrorMessageArg(p);
 			}
