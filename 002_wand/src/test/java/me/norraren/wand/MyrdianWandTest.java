@@ -54,6 +54,10 @@ class MyrdianWandTest {
         return messages.get(messages.size() - 1);
     }
 
+    List<PotionEffect> effects(String name) {
+        return ((LivingEntity) server.entity(name)).getActivePotionEffects();
+    }
+
     String lore(ItemStack item) {
         return item.getItemMeta().getLore().get(0).substring(2);
     }
@@ -220,10 +224,6 @@ class MyrdianWandTest {
         assertEquals("[LEVITATION 2 for 80 ticks, HEALTH_BOOST 2 for 80 ticks]", effects("ring").toString());
         assertTrue(effects("far").isEmpty());
         assertTrue(player("alice").getActivePotionEffects().isEmpty());
-    }
-
-    List<PotionEffect> effects(String name) {
-        return ((LivingEntity) server.entity(name)).getActivePotionEffects();
     }
 
     @Test

@@ -31,7 +31,7 @@ public class Player extends LivingEntity implements CommandSender {
     @Override
     public void sendMessage(String message) {
         messages.add(ChatColor.stripColor(message));
-        Bukkit.getServer().show(getName() + " sees: " + ChatColor.stripColor(message));
+        Bukkit.getServer().show(getName() + " sees: " + messages.get(messages.size() - 1));
     }
 
     public List<String> getMessages() {
