@@ -66,7 +66,8 @@ public class ExampleServer {
         server.show("> " + line.trim());
         Map<Entity, String> before = states();
         switch (words[0]) {
-            case "join" -> world.spawn(new Player(words[1], Set.of(Arrays.copyOfRange(words, 2, words.length))), at(words, -1));
+            case "join" -> world.spawn(new Player(words[1], Set.of(Arrays.copyOfRange(words, 2, words.length))),
+                    new Location(world, 0, World.GROUND, 0));
             case "spawn" -> world.spawn(new LivingEntity(EntityType.ZOMBIE, words[1]), at(words, 2));
             case "hit" -> hit(words.length > 1 ? entity(words[1]) : null);
             case "tick" -> server.getScheduler().tick(Integer.parseInt(words[1]));
@@ -152,11 +153,8 @@ public class ExampleServer {
                 .orElseThrow(() -> new IllegalArgumentException("no one named " + name));
     }
 
-    // x y z from words[from...], or the spawn on the ground
+    // x y z from words[from...]
     private Location at(String[] words, int from) {
-        if (from < 0) {
-            return new Location(world, 0, World.GROUND, 0);
-        }
         return new Location(world, Double.parseDouble(words[from]), Double.parseDouble(words[from + 1]), Double.parseDouble(words[from + 2]));
     }
 
