@@ -173,11 +173,11 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void craftItemEvent(CraftItemEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		if(e.getRecipe().getResult().getItemMeta().getDisplayName().equals(mw.displayName)) {
+		if(mw.displayName.equals(e.getRecipe().getResult().getItemMeta().getDisplayName())) {
 			if(p.hasPermission("mw.wand.craft")) return;
 			e.setCancelled(true);
 			AlertMessages.sendErrorMessagePerm(p);
-		}else if(e.getRecipe().getResult().getItemMeta().getDisplayName().equals(td.displayName)) {
+		}else if(td.displayName.equals(e.getRecipe().getResult().getItemMeta().getDisplayName())) {
 			if(p.hasPermission("tw.wand.craft")) return;
 			e.setCancelled(true);
 			AlertMessages.sendErrorMessagePerm(p);
@@ -213,7 +213,7 @@ public class Main extends JavaPlugin implements Listener {
 				Bukkit.getWorld(loc.getWorld().getName()).spawnParticle(Particle.CRIT_MAGIC, loc, 160);
 				Bukkit.getWorld(loc.getWorld().getName()).playSound(loc, Sound.ENTITY_CHICKEN_EGG, 10, -5);
 				//A block hit has no hit entity
-				if(e.getHitEntity() == null || e.getHitEntity().isDead()) return;
+				if(e.getHitEntity() == null || e.getHitEntity().isDead() || !(e.getHitEntity() instanceof LivingEntity)) return;
 				PotionEffect potConfEff = new PotionEffect(PotionEffectType.CONFUSION, 340, 1, true);
 				PotionEffect potBlindEff = new PotionEffect(PotionEffectType.BLINDNESS, 340, 1, true);
 				((LivingEntity)e.getHitEntity()).addPotionEffect(potConfEff);

@@ -161,14 +161,14 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
     public void craftItemEvent(CraftItemEvent e) {
         Player p = (Player) e.getWhoClicked();
-        if (e.getRecipe().getResult().getItemMeta().getDisplayName().equals(mw.displayName)) {
+        if (mw.displayName.equals(e.getRecipe().getResult().getItemMeta().getDisplayName())) {
             if (p.hasPermission("mw.wand.craft")) {
                 return;
             } else {
                 e.setCancelled(true);
                 AlertMessages.sendErrorMessagePerm(p);
             }
-        }else if(e.getRecipe().getResult().getItemMeta().getDisplayName().equals(td.displayName)){
+        }else if(td.displayName.equals(e.getRecipe().getResult().getItemMeta().getDisplayName())){
             if (p.hasPermission("mw.dagger.craft")) {
                 return;
             } else {
@@ -212,17 +212,17 @@ public class Main extends JavaPlugin implements Listener {
                 } else if (e.getEntity().getType().equals(EntityType.ARROW)) {
                     if (e.getHitEntity() == null) {
                         return;
-                    } else if (e.getEntity().getCustomName().equals("Magic Arrow!")) {
+                    } else if ("Magic Arrow!".equals(e.getEntity().getCustomName())) {
                         Location loc = e.getEntity().getLocation();
                         Bukkit.getWorld(loc.getWorld().getName()).spawnParticle(Particle.CRIT, loc, 160);
-                    } else if (e.getEntity().getCustomName().equals("Poison Arrow!")) {
+                    } else if ("Poison Arrow!".equals(e.getEntity().getCustomName())) {
                         if(e.getHitEntity() == null) {
                             return;
                         } else {
                             Location loc = e.getEntity().getLocation();
                             Bukkit.getWorld(loc.getWorld().getName()).spawnParticle(Particle.CRIT_MAGIC, loc, 160);
                             Bukkit.getWorld(loc.getWorld().getName()).playSound(loc, Sound.ENTITY_CHICKEN_EGG, 10.0f, -5.0f);
-                            if(e.getHitEntity().isDead()) {
+                            if(e.getHitEntity().isDead() || !(e.getHitEntity() instanceof LivingEntity)) {
                                 return;
                             } else {
                                 PotionEffect potConfEff = new PotionEffect(PotionEffectType.CONFUSION, 340, 1, true);

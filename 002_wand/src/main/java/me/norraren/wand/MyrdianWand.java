@@ -65,7 +65,9 @@ public class MyrdianWand implements CommandExecutor {
 				if(args.length < 2) {
 					AlertMessages.sendErrorMessageTrueOfFalse(p);
 				}else if(args[1].equalsIgnoreCase("false")) {
-					if(cdd.playersWithoutCooldown.contains(p)) {
+					if(!checkPermission(p, "mw.cooldown")) {
+						AlertMessages.sendErrorMessagePerm(p);
+					}else if(cdd.playersWithoutCooldown.contains(p)) {
 						AlertMessages.sendNotOnCooldownListMessage(p);
 					}else {
 						cdd.playersWithoutCooldown.add(p);

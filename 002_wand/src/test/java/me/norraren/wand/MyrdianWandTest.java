@@ -23,7 +23,7 @@ import stubs.ExampleServer;
 class MyrdianWandTest {
 
     static final String ALL = "mw.wand.help mw.wand.get.myrdianwand mw.wand.get.troydandagger mw.bind.specific mw.spell.list"
-            + " mw.spell.select mw.spell.fire mw.wand.craft mw.dagger.craft mw.dagger.powers";
+            + " mw.spell.select mw.spell.fire mw.wand.craft mw.dagger.craft mw.dagger.powers mw.cooldown";
     static final String PERM_ERROR = "[MW] Error: sorry but you don't seem to have permission to do that!;";
     static final String ARG_ERROR = "[MW] Error: there is an illegal argument! Use '/mw help' to see the help menu!;";
 
@@ -152,13 +152,14 @@ class MyrdianWandTest {
     void cooldownCanBeSwitchedOffAndOn() {
         run("alice /mw getwand mw", "alice /mw bind specific Leap!", "alice /mw cooldown false", "alice left", "alice left",
                 "alice /mw cooldown false", "alice /mw cooldown true", "alice left", "alice left", "alice /mw cooldown",
-                "alice /mw cooldown maybe");
+                "alice /mw cooldown maybe", "bob /mw cooldown false", "bob /mw cooldown true");
         List<String> alice = messages("alice").subList(1, messages("alice").size());
         assertEquals(List.of("[MW] Note, you don't have cooldowns!;", "[MW] You fired: Leap!!", "[MW] You fired: Leap!!",
                 "[MW] Error: you are already no the 'No Cooldown' list!;", "[MW] Note, you now have cooldowns!;",
                 "[MW] You fired: Leap!!", "[MW] Sorry, you can't use another spell yet!;",
                 "[MW] Error, illegal arguments! you may choose True or False!;",
                 "[MW] Error, illegal arguments! you may choose True or False!;"), alice);
+        assertEquals(List.of(PERM_ERROR, "[MW] Note, you now have cooldowns!;"), messages("bob"));
     }
 
     @Test
@@ -241,6 +242,9 @@ class MyrdianWandTest {
                 "tick 100", "alice left", "alice hold 1", "hit zombie");
         assertFalse(shown("particle CRIT_MAGIC"));
         assertTrue(effects("zombie").isEmpty());
+        run("alice hold 0", "tick 100", "alice /mw cooldown false", "alice /mw bind specific Comet!", "alice left",
+                "alice /mw bind specific Poison Arrow!", "alice left", "hit fireball");
+        assertTrue(shown("sound ENTITY_CHICKEN_EGG"));
     }
 
     @Test
