@@ -40,7 +40,7 @@ public class AlertMessages {
 		p.sendMessage(myrdianWand + ChatColor.BOLD + ChatColor.RED + "Error: " + ChatColor.RESET + ChatColor.DARK_AQUA +"You don't seem to have the wand in your hand!" + ChatColor.BOLD + ChatColor.GREEN + ";");
 	}
 
-	public void sendItemNameMessasge(Player p) {
+	public void sendItemNameMessage(Player p) {
 		String myrdianWand = ChatColor.BLUE + "[" + ChatColor.DARK_PURPLE + "MW" + ChatColor.BLUE + "]" + " ";
 		p.sendMessage(myrdianWand + ChatColor.GREEN + "Wand page for: " + ChatColor.DARK_AQUA + ChatColor.BOLD + "Myrdian Wand" + ChatColor.RESET + ChatColor.GREEN + "!");
 		//First

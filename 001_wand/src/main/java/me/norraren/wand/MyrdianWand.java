@@ -42,7 +42,7 @@ public class MyrdianWand implements CommandExecutor {
 		//getWand command
 		else if(argsEqualsTo("getWand", 0, args)) {
 			if(args.length < 2) {
-				AlertMessages.sendItemNameMessasge(p);
+				AlertMessages.sendItemNameMessage(p);
 				return true;
 			}
 			if(args[1].equalsIgnoreCase("mw") || args[1].equalsIgnoreCase("myrdianwand")) {
@@ -59,10 +59,10 @@ public class MyrdianWand implements CommandExecutor {
 					AlertMessages.sendErrorMessagePerm(p);
 					return true;
 				}
-				td.giveWand(p);
+				td.giveDagger(p);
 				return true;
 			}else {
-				AlertMessages.sendItemNameMessasge(p);
+				AlertMessages.sendItemNameMessage(p);
 				return true;
 			}
 		}

@@ -33,7 +33,7 @@ public class AlertMessages {
         String myrdianWand = ChatColor.BLUE + "[" + ChatColor.DARK_PURPLE + "MW" + ChatColor.BLUE + "]" + " ";
         p.sendMessage(myrdianWand + ChatColor.RESET +ChatColor.BOLD+ ChatColor.RED + "Sorry, " + ChatColor.RESET + ChatColor.DARK_AQUA + "you can't use another spell yet!" + ChatColor.BOLD + ChatColor.GREEN + ";");
     }
-    public void sendErrorMessageTrueOfFalse(Player p){
+    public void sendErrorMessageTrueOrFalse(Player p){
         String myrdianWand = ChatColor.BLUE + "[" + ChatColor.DARK_PURPLE + "MW" + ChatColor.BLUE + "]" + " ";
         p.sendMessage(myrdianWand + ChatColor.RESET +ChatColor.BOLD+ ChatColor.RED + "Error, " + ChatColor.RESET + ChatColor
                 .DARK_AQUA + "illegal arguments! you may choose " + ChatColor.GREEN + "True " + ChatColor.DARK_AQUA + "or " + ChatColor.RED + "False" + ChatColor.RESET + ChatColor.BOLD + ChatColor.RED + "!" + ChatColor.BOLD + ChatColor.GREEN + ";");
@@ -56,7 +56,7 @@ public class AlertMessages {
         p.sendMessage(myrdianWand + ChatColor.BOLD+ ChatColor.RED + "Error: " + ChatColor.RESET + ChatColor.DARK_AQUA
                 + "You don't seem to have the wand in your hand!" + ChatColor.BOLD + ChatColor.GREEN + ";");
     }
-    public void sendItemNameMessasge(Player p){
+    public void sendItemNameMessage(Player p){
         String myrdianWand = ChatColor.BLUE + "[" + ChatColor.DARK_PURPLE+ "MW" + ChatColor.BLUE + "]" + " ";
         p.sendMessage(myrdianWand + ChatColor.GREEN + "Wand page for: " + ChatColor.DARK_AQUA + ChatColor.BOLD + "Myrdian Wand" + ChatColor.RESET
                 + ChatColor.GREEN + "!");

@@ -39,7 +39,7 @@ public class MyrdianWand implements CommandExecutor {
 				}
 			}else if(argsEqualsTo("getWand", 0, args)){
 				if(args.length < 2) {
-					AlertMessages.sendItemNameMessasge(p);
+					AlertMessages.sendItemNameMessage(p);
 				}else {
 					if(args[1].equalsIgnoreCase("mw") || args[1].equalsIgnoreCase("myrdianwand")) {
 						if(checkPermission(p, "mw.wand.get.myrdianwand")) {
@@ -49,12 +49,12 @@ public class MyrdianWand implements CommandExecutor {
 						}
 					}else if(args[1].equalsIgnoreCase("td") || args[1].equalsIgnoreCase("troyandagger")) {
 						if(checkPermission(p, "mw.wand.get.troydandagger")) {
-							td.giveWand(p);
+							td.giveDagger(p);
 						}else {
 							AlertMessages.sendErrorMessagePerm(p);
 						}
 				}else {
-					AlertMessages.sendItemNameMessasge(p);
+					AlertMessages.sendItemNameMessage(p);
 				}
 			}
 			}else if(argsEqualsTo("bind", 0, args)) {
@@ -63,7 +63,7 @@ public class MyrdianWand implements CommandExecutor {
 				Spell.spell(p, args);
 			}else if(argsEqualsTo("cooldown", 0, args)) {
 				if(args.length < 2) {
-					AlertMessages.sendErrorMessageTrueOfFalse(p);
+					AlertMessages.sendErrorMessageTrueOrFalse(p);
 				}else if(args[1].equalsIgnoreCase("false")) {
 					if(!checkPermission(p, "mw.cooldown")) {
 						AlertMessages.sendErrorMessagePerm(p);
@@ -77,7 +77,7 @@ public class MyrdianWand implements CommandExecutor {
 					cdd.playersWithoutCooldown.remove(p);
 					AlertMessages.sendNotifyMessageYesCooldown(p);
 				}else {
-					AlertMessages.sendErrorMessageTrueOfFalse(p);
+					AlertMessages.sendErrorMessageTrueOrFalse(p);
 				}
 			}else {
 				AlertMessages.sendErrorMessageArg(p);

@@ -44,7 +44,7 @@ public class Spell {
     }
     public void launch(Player p, String spell){
         if(spell.equals(ChatColor.GOLD + "No Spells Bound!")){
-            SpellMessages.unboundMessge(p);
+            SpellMessages.unboundMessage(p);
         }
         if(spell.equals(ChatColor.GOLD + "Comet!")){
             comet.launchComet(p);

@@ -13,7 +13,7 @@ public class SpellMessages {
         p.sendMessage(myrdianWand + ChatColor.GREEN + "You fired: " + ChatColor.DARK_RED + ChatColor.BOLD + spell + ChatColor.RESET + ChatColor.GREEN + "!");
     }
 
-    public void unboundMessge(Player p){
+    public void unboundMessage(Player p){
         String myrdianWand =  ChatColor.BLUE + "[" + ChatColor.DARK_PURPLE + "MW" + ChatColor.BLUE + "]" + " ";
         p.sendMessage(myrdianWand + ChatColor.GREEN + "You still have to: " + ChatColor.DARK_RED + ChatColor.BOLD + "SELECT SPELL" + ChatColor.RESET + ChatColor.GREEN + "!");
     }

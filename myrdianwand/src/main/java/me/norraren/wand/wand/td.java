@@ -16,7 +16,7 @@ public class td {
 	public final String displayName = ChatColor.DARK_GRAY + "Troyan Dagger!";
 	public final Material type = Material.IRON_SWORD;
 	
-	public void giveWand(Player player) {
+	public void giveDagger(Player player) {
 		
 		Inventory pInv = player.getInventory();
 		pInv.addItem(getDagger());
@@ -25,18 +25,18 @@ public class td {
 	
 	public ItemStack getDagger() {
 
-		ItemStack wand = new ItemStack(type, 1);
-		ItemMeta wandMeta = wand.getItemMeta();
-		wandMeta.addEnchant(Enchantment.DAMAGE_ALL, 4, true);
-		wandMeta.addEnchant(Enchantment.FIRE_ASPECT, 1, true);
-		wandMeta.addEnchant(Enchantment.KNOCKBACK, 2, true);
-		wandMeta.setDisplayName(displayName);
-		wandMeta.setLore(Arrays.asList(ChatColor.DARK_RED + "Troyan gods made this, treat it well!"));
-		wandMeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
-		wandMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-		wand.setItemMeta(wandMeta);
+		ItemStack dagger = new ItemStack(type, 1);
+		ItemMeta daggerMeta = dagger.getItemMeta();
+		daggerMeta.addEnchant(Enchantment.DAMAGE_ALL, 4, true);
+		daggerMeta.addEnchant(Enchantment.FIRE_ASPECT, 1, true);
+		daggerMeta.addEnchant(Enchantment.KNOCKBACK, 2, true);
+		daggerMeta.setDisplayName(displayName);
+		daggerMeta.setLore(Arrays.asList(ChatColor.DARK_RED + "Troyan gods made this, treat it well!"));
+		daggerMeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+		daggerMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+		dagger.setItemMeta(daggerMeta);
 
-		return wand;
+		return dagger;
 
 	}
 	
