@@ -86,7 +86,7 @@ public class Main extends JavaPlugin implements Listener {
                 p.setVelocity(newVec);
             }
         }
-        float fastWalk = (float)0.40;
+        float fastWalk = 0.40f;
         if(playerHasDaggerInHand(p)){
             if(checkPermission(p, "mw.dagger.powers")){
                 p.setWalkSpeed(fastWalk);

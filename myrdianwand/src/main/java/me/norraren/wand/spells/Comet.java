@@ -9,7 +9,7 @@ public class Comet {
 	
 	public void launchComet(Player p) {
 		SpellMessages.spellFireMessage(p, "Comet!");
-		Fireball fb = (Fireball) p.launchProjectile(Fireball.class);
+		Fireball fb = p.launchProjectile(Fireball.class);
 		fb.setCustomName("fireball");
 	}
 }

@@ -7,7 +7,7 @@ public class PoisonArrow {
 	SpellMessages spellmsgs = new SpellMessages();
 	
 	public void launchPoisonArrow(Player p) {
-		 Arrow arrow = (Arrow) p.launchProjectile(Arrow.class);
+		 Arrow arrow = p.launchProjectile(Arrow.class);
 		 arrow.setKnockbackStrength(0);
 		 arrow.setCustomName("Poison Arrow!");
 		 spellmsgs.spellFireMessage(p, "Poison Arrow!"); 

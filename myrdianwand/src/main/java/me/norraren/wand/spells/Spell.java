@@ -80,7 +80,7 @@ public class Spell {
         nextSpell(wand, p);
     }
     public String getCurrentSpell(ItemStack wand){
-        return wand.getItemMeta().getLore().get(0).toString();
+        return wand.getItemMeta().getLore().get(0);
     }
     private void nextSpell(ItemStack wand, Player p){
         if(getCurrentSpell(wand).equals(ChatColor.GOLD + "No Spells Bound!")){
